@@ -143,6 +143,10 @@ public class CreateMessage extends Activity {
 	    	.setIcon(android.R.drawable.ic_menu_share);
 	    menu.add(0, BACK, 0, R.string.menu_gallery)
 	    	.setIcon(android.R.drawable.ic_menu_gallery);
+	    menu.add(0, WALLPAPER, 0, R.string.menu_wallpaper)
+	    	.setIcon(android.R.drawable.ic_menu_set_as);
+	    menu.add(0, EXIT, 0, R.string.menu_exit)
+	    	.setIcon(android.R.drawable.ic_menu_close_clear_cancel);
 	    return true;
 	}
 	
