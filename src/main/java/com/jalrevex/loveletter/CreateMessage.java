@@ -178,6 +178,11 @@ public class CreateMessage extends Activity {
 	private void sendMMSCommon(String messageText, String toText)
 	{
 		urlImage = copyBitmapToMedia();
+		if(urlImage==null)
+		{
+			Toast.makeText(mContext, "Please do not use your phone as usb!It needs to be disconnected.", Toast.LENGTH_LONG).show();
+			return;
+		}
         
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		// Targets the stock messaging compose screen by explicit class. Where that component is
@@ -200,7 +205,12 @@ public class CreateMessage extends Activity {
 	protected void shareImage()
     {		
 	    urlImage = copyBitmapToMedia();
-	    Toast.makeText(mContext, urlImage, Toast.LENGTH_LONG);
+	    if(urlImage==null)
+	    {
+	    	Toast.makeText(mContext, "Please do not use your phone as usb!It needs to be disconnected.", Toast.LENGTH_LONG).show();
+	    	return;
+	    }
+	    Toast.makeText(mContext, urlImage, Toast.LENGTH_LONG).show();
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 	    EditText textMessage=(EditText)findViewById(R.id.message_text);
         String messageText=textMessage.getText().toString();

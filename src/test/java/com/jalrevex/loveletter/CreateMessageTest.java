@@ -51,6 +51,14 @@ public class CreateMessageTest {
 		((EditText) activity.findViewById(R.id.message_text)).setText(message);
 	}
 
+	/** Makes the media store refuse the copy after the activity's last one, as on storage mounted over USB. */
+	private static void refuseNextCopy(CreateMessage activity) {
+		long next = ContentUris.parseId(Uri.parse(activity.urlImage)) + 1;
+		shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(
+				ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, next),
+				() -> { throw new IllegalStateException("storage unmounted"); });
+	}
+
 	@Test
 	public void pickedContactsNumberBecomesRecipient() {
 		CreateMessage activity = compose().get();
@@ -98,6 +106,11 @@ public class CreateMessageTest {
 		Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertEquals(activity.urlImage, picture.toString());
 		assertTrue(picture.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
+
+		refuseNextCopy(activity);
+		activity.findViewById(R.id.button_send).performClick();
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertNotNull(ShadowToast.getLatestToast());
 	}
 
 	@Test
@@ -112,11 +125,7 @@ public class CreateMessageTest {
 		assertEquals("Be mine", send.getStringExtra("sms_body"));
 		assertEquals(activity.urlImage, send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
 
-		// The media store numbers copies in turn, and the next one cannot be written.
-		long next = ContentUris.parseId(Uri.parse(activity.urlImage)) + 1;
-		shadowOf(activity.getContentResolver()).registerOutputStreamSupplier(
-				ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, next),
-				() -> { throw new IllegalStateException("storage unmounted"); });
+		refuseNextCopy(activity);
 		activity.findViewById(R.id.button_send).performClick();
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertNotNull(ShadowToast.getLatestToast());
@@ -131,6 +140,11 @@ public class CreateMessageTest {
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals("Be mine", share.getStringExtra(Intent.EXTRA_TEXT));
 		assertEquals(activity.urlImage, share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+
+		refuseNextCopy(activity);
+		menu(activity, CreateMessage.SHARE);
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertNotNull(ShadowToast.getLatestToast());
 	}
 
 	@Test
