@@ -142,9 +142,10 @@ public class CreateMessageTest {
 		assertEquals(activity.urlImage, share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
 
 		refuseNextCopy(activity);
+		int shown = ShadowToast.shownToastCount();
 		menu(activity, CreateMessage.SHARE);
 		assertNull(shadowOf(activity).getNextStartedActivity());
-		assertNotNull(ShadowToast.getLatestToast());
+		assertEquals(shown + 1, ShadowToast.shownToastCount());
 	}
 
 	@Test
