@@ -280,7 +280,7 @@ public class CreateMessage extends Activity {
 		// Uses a different action from sendMMSCommon and adds a fixed subject.
 		Intent sendIntent = new Intent("android.intent.action.SEND_MSG");
 	    sendIntent.putExtra("address", toText);
-	    sendIntent.putExtra("android.intent.extra.SUBJECT", "love you!");
+	    sendIntent.putExtra(Intent.EXTRA_SUBJECT, "love you!");
 	    sendIntent.putExtra("sms_body", textMessage);
 	    sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(url));
 	    sendIntent.setType("image/jpeg");
@@ -299,7 +299,7 @@ public class CreateMessage extends Activity {
 	        		// the recipient field unchanged.
 	        		Cursor c = managedQuery(contactData, null, null, null, null); 
 	        		if (c.moveToFirst()) {
-	        			String name = c.getString(c.getColumnIndexOrThrow("number"));
+	        			String name = c.getString(c.getColumnIndexOrThrow(Contacts.People.NUMBER));
 	        			txtContacts.setText(name);
         			}
     			}      
