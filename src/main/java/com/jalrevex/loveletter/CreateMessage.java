@@ -299,8 +299,8 @@ public class CreateMessage extends Activity {
 	        		// the recipient field unchanged.
 	        		Cursor c = managedQuery(contactData, null, null, null, null); 
 	        		if (c.moveToFirst()) {
-	        			String name = c.getString(c.getColumnIndexOrThrow(Contacts.People.NUMBER));
-	        			txtContacts.setText(name);
+	        			String number = c.getString(c.getColumnIndexOrThrow(Contacts.People.NUMBER));
+	        			txtContacts.setText(number);
         			}
     			}      
 	        		break;

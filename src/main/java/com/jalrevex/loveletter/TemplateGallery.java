@@ -33,9 +33,9 @@ public class TemplateGallery extends ListActivity{
 		// position indexes the same array the adapter shows, so both must read R.array.quotes.
 		bundle.putString(TEMPLATE_STRING,  getResources().getStringArray(R.array.quotes)[position]);
 
-		Intent mIntent = new Intent();
-		mIntent.putExtras(bundle);
-		setResult(RESULT_OK, mIntent);
+		Intent intent = new Intent();
+		intent.putExtras(bundle);
+		setResult(RESULT_OK, intent);
 		finish();
 		
 	}
