@@ -325,8 +325,7 @@ public class CreateMessage extends Activity {
 
 	   // Adds a new media store entry titled "title" on every call. Returns its content URL, or
 	   // null on failure.
-	   String url =  MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
-	   return url;
+	   return MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "title", null);
 	}
 	
 	private void deleteImageFromLibrary()
